@@ -1,7 +1,10 @@
 package dorrorel.caskdoq.two.activty
 
 import android.content.Context
-import kotlinx.android.synthetic.main.activity_edit_zhuti.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import dorrorel.caskdoq.two.R
 import dorrorel.caskdoq.two.ad.AdActivity
 import dorrorel.caskdoq.two.entity.ZhutiContent
@@ -12,6 +15,13 @@ import org.litepal.LitePal
 class EditZhutiActivity : AdActivity() {
 
     override fun getLayoutResId(): Int = R.layout.activity_edit_zhuti
+
+    private val topBar get() = findViewById<QMUITopBarLayout>(R.id.topBar)
+    private val btnSave get() = findViewById<Button>(R.id.btnSave)
+    private val frameLayout1 get() = findViewById<FrameLayout>(R.id.frameLayout1)
+    private val frameLayout2 get() = findViewById<FrameLayout>(R.id.frameLayout2)
+    private val etZhuti get() = findViewById<EditText>(R.id.etZhuti)
+    private val etContent get() = findViewById<EditText>(R.id.etContent)
 
     private var entity: ZhutiEntity? = null
 

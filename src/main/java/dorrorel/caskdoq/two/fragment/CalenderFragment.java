@@ -19,7 +19,7 @@ import g.d.p.c;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.l_2;
+import org.joda.time.LocalDate;
 
 import dorrorel.caskdoq.two.R;
 import dorrorel.caskdoq.two.activty.SettingActivity;
@@ -56,13 +56,13 @@ public class CalenderFragment extends AdFragment {
 
         miui10Calendar.setOnCalendarChangedListener(new a() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, l_2 localDate, e_2 type) {
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 type) {
 
                 if (localDate != null) {
                     // Lunar fields are read from the result of c.a for the selected date; which
                     // field means what follows from how they are joined below.
                     b lunarCalendar = c.a(localDate).b;
-                    tv_data.setText(localDate.z("MM月dd日"));
+                    tv_data.setText(localDate.toString("MM月dd日"));
                     tv_desc.setText(lunarCalendar.i + lunarCalendar.h + "年" + lunarCalendar.g + "" + lunarCalendar.f);
 
                     Log.i("lunarDay","lunarDay=" + lunarCalendar.b);

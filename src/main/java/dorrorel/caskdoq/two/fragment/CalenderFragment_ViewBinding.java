@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.necer.calendar.Miui10Calendar;
 
@@ -16,19 +16,33 @@ import dorrorel.caskdoq.two.R;
  * used in errors when a view is missing.
  */
 public class CalenderFragment_ViewBinding implements Unbinder {
+  private CalenderFragment target;
+
   public CalenderFragment_ViewBinding(final CalenderFragment target, View source) {
-    target.miui10Calendar = c.c(source, R.id.miui10Calendar, "field 'miui10Calendar'", Miui10Calendar.class);
-    target.tv_data = c.c(source, R.id.tv_data, "field 'tv_data'", TextView.class);
-    target.tv_desc = c.c(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tvYi = c.c(source, R.id.tvYi, "field 'tvYi'", TextView.class);
-    target.tvJi = c.c(source, R.id.tvJi, "field 'tvJi'", TextView.class);
-    target.tvChong = c.c(source, R.id.tvChong, "field 'tvChong'", TextView.class);
+    this.target = target;
+    target.miui10Calendar = Utils.findRequiredViewAsType(source, R.id.miui10Calendar, "field 'miui10Calendar'", Miui10Calendar.class);
+    target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tvYi = Utils.findRequiredViewAsType(source, R.id.tvYi, "field 'tvYi'", TextView.class);
+    target.tvJi = Utils.findRequiredViewAsType(source, R.id.tvJi, "field 'tvJi'", TextView.class);
+    target.tvChong = Utils.findRequiredViewAsType(source, R.id.tvChong, "field 'tvChong'", TextView.class);
     // The settings view is bound only for its click, which forwards to onClick on the fragment.
-    c.b(source, R.id.setting, "method 'onClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(source, R.id.setting, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.miui10Calendar = null;
+    target.tv_data = null;
+    target.tv_desc = null;
+    target.tvYi = null;
+    target.tvJi = null;
+    target.tvChong = null;
+    target = null;
   }
 }

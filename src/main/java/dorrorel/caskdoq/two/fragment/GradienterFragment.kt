@@ -7,8 +7,9 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.view.View
+import android.widget.TextView
 import com.qmuiteam.qmui.widget.dialog.b
-import kotlinx.android.synthetic.main.activity_gradienter.*
+import dorrorel.caskdoq.two.view.GradienterView
 import dorrorel.caskdoq.two.R
 import dorrorel.caskdoq.two.activty.SettingActivity
 import dorrorel.caskdoq.two.ad.AdFragment
@@ -18,6 +19,10 @@ class GradienterFragment : AdFragment(), SensorEventListener {
     private var sensorManager: SensorManager? = null
     private var accelerometer: Sensor? = null
     private var magnetometer: Sensor? = null
+    private val btnSetting get() = requireView().findViewById<View>(R.id.btnSetting)
+    private val tv_gradienter1 get() = requireView().findViewById<TextView>(R.id.tv_gradienter1)
+    private val tv_gradienter2 get() = requireView().findViewById<TextView>(R.id.tv_gradienter2)
+    private val gradienterView get() = requireView().findViewById<GradienterView>(R.id.gradienterView)
 
     override fun getLayoutResId(): Int = R.layout.activity_gradienter
 

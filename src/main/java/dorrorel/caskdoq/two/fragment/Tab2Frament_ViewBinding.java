@@ -3,7 +3,7 @@ package dorrorel.caskdoq.two.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -13,7 +13,16 @@ import dorrorel.caskdoq.two.R;
  * Binds the top bar of Tab2Frament by id; the label string names the field in errors.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
+
   public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    this.target = target;
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.topbar = null;
+    target = null;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,8 +15,18 @@ import dorrorel.caskdoq.two.R;
  * Binds the list and top bar of Tab3Frament by id; labels name the fields in errors.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
+  private Tab3Frament target;
+
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    this.target = target;
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.list = null;
+    target.topbar = null;
+    target = null;
   }
 }
