@@ -17,7 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class PolicyServer {
-    static final Path DIR = Path.of("stubs/server/policy");
+    public static final Path DIR = Path.of("stubs/server/policy");
 
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args[0]));
