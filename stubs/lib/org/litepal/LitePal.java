@@ -14,21 +14,26 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LitePal {
     private static Context context;
     private static SQLiteDatabase db;
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     public static void initialize(Context appContext) {
         context = appContext;
         if (db != null) db.close();
         db = null;
+        tables.clear();
     }
 
     /** Opens the database and makes the class's table when it is missing. */
     public static SQLiteDatabase database(Class<?> type) {
         if (db == null) db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        if (!tables.add(type)) return db;
         StringBuilder columns = new StringBuilder("id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field f : columns(type)) {
             Class<?> t = f.getType();
