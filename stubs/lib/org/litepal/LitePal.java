@@ -105,17 +105,19 @@ public class LitePal {
 
         public <T> List<T> find(Class<T> type) {
             List<T> rows = new ArrayList<>();
+            List<Field> fields = columns(type);
             try (Cursor c = database(type).query(type.getSimpleName(), null, where, args, null, null, "id")) {
                 while (c.moveToNext()) {
                     T row = type.getDeclaredConstructor().newInstance();
-                    for (Field f : columns(type)) {
+                    for (Field f : fields) {
                         int i = c.getColumnIndexOrThrow(f.getName());
                         Class<?> t = f.getType();
                         if (c.isNull(i)) continue;
                         if (t == String.class) f.set(row, c.getString(i));
                         else if (t == long.class) f.setLong(row, c.getLong(i));
                         else if (t == boolean.class) f.setBoolean(row, c.getInt(i) != 0);
-                        else if (t == float.class || t == double.class) f.set(row, t == float.class ? (Object) c.getFloat(i) : c.getDouble(i));
+                        else if (t == float.class) f.setFloat(row, c.getFloat(i));
+                        else if (t == double.class) f.setDouble(row, c.getDouble(i));
                         else f.set(row, c.getInt(i));
                     }
                     setId(row, c.getLong(c.getColumnIndexOrThrow("id")));
