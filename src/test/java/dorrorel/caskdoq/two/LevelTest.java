@@ -83,6 +83,14 @@ public class LevelTest {
     }
 
     @Test
+    public void aLevelBubbleRestsAtTheCentreOfAWideView() throws Exception {
+        GradienterView level = new GradienterView(AppRun.context());
+        level.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        level.setAngles(0, 0);
+        assertEquals(new PointF(200, 150), field(level, "bubblePoint"));
+    }
+
+    @Test
     public void withoutSensorsAHintShowsAndNothingListens() throws Exception {
         openLevel();
         assertEquals("未检测到相关的传感器，水平仪无法运作！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -98,6 +98,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                             if (listHidden) View.GONE else View.VISIBLE
                 } else {
                     mode = 1
+                    listHidden = false
                     requireView().findViewById<RecyclerView>(ViewIds.list).visibility =
                             View.VISIBLE
                     adapter.G(DataRepository.dialImages())
@@ -113,6 +114,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                             if (listHidden) View.GONE else View.VISIBLE
                 } else {
                     mode = 2
+                    listHidden = false
                     requireView().findViewById<RecyclerView>(ViewIds.list).visibility =
                             View.VISIBLE
                     adapter.G(DataRepository.pointerImages())
@@ -155,6 +157,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
             val ra = RotateAnimation(lastAzimuth, -azimuth, Animation.RELATIVE_TO_SELF,
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             ra.duration = 200
+            ra.fillAfter = true
             requireView().findViewById<ImageView>(ViewIds.ivDial).startAnimation(ra)
             // For example, at heading 90 the dial animates to -90, and a next event at 100
             // animates from -90 to -100.

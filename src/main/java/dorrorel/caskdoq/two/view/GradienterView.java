@@ -60,13 +60,10 @@ public class GradienterView extends View {
     }
 
     private void updateCenter(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measure spec is rebuilt around the raw spec value, not its size, and half the
-        // smaller result becomes both center coordinates, so the center always lies on the
-        // diagonal.
-        int w = MeasureSpec.makeMeasureSpec(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
-        int h = MeasureSpec.makeMeasureSpec(heightMeasureSpec, MeasureSpec.UNSPECIFIED);
-        int size = Math.min(w, h) / 2;
-        center.set(size, size);
+        // The center sits at half the given width and half the given height.
+        int w = MeasureSpec.getSize(widthMeasureSpec);
+        int h = MeasureSpec.getSize(heightMeasureSpec);
+        center.set(w / 2, h / 2);
     }
 
     /**
