@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 import dorrorel.caskdoq.two.R
-import dorrorel.caskdoq.two.ViewIds
 import dorrorel.caskdoq.two.activty.SettingActivity
 import dorrorel.caskdoq.two.ad.AdFragment
 import dorrorel.caskdoq.two.adapter.ItemAdapter
@@ -69,9 +68,9 @@ class HomeFragment : AdFragment(), SensorEventListener {
 
     private fun setupList() {
         adapter = ItemAdapter(DataRepository.dialImages())
-        val list = requireView().findViewById(ViewIds.list) as RecyclerView
+        val list = requireView().findViewById(R.id.list) as RecyclerView
         list.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-        (requireView().findViewById(ViewIds.list) as RecyclerView).adapter = adapter
+        (requireView().findViewById(R.id.list) as RecyclerView).adapter = adapter
         adapter.setOnItemClickListener { adapter, _, position ->
             selectedImageRes = adapter.u(position) as Int
             reloadView()
@@ -80,49 +79,49 @@ class HomeFragment : AdFragment(), SensorEventListener {
 
     override fun initViews() {
         prefs = PrefsHelper(context, "data")
-        requireView().findViewById<ImageView>(ViewIds.ivDial).setImageResource(prefs.getInt("lp", R.mipmap.lp1))
-        requireView().findViewById<ImageView>(ViewIds.ivPointer).setImageResource(prefs.getInt("zz", R.mipmap.zz1))
+        requireView().findViewById<ImageView>(R.id.ivDial).setImageResource(prefs.getInt("lp", R.mipmap.lp1))
+        requireView().findViewById<ImageView>(R.id.ivPointer).setImageResource(prefs.getInt("zz", R.mipmap.zz1))
 
         sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
 
         sensorEnabled = checkSensors()
 
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnDial).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.btnDial).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // A second tap on the same button only toggles the list. Coming from the other
                 // mode, it swaps the list content and shows it.
                 if (mode == 1) {
                     listHidden = !listHidden
-                    requireView().findViewById<RecyclerView>(ViewIds.list).visibility =
+                    requireView().findViewById<RecyclerView>(R.id.list).visibility =
                             if (listHidden) View.GONE else View.VISIBLE
                 } else {
                     mode = 1
                     listHidden = false
-                    requireView().findViewById<RecyclerView>(ViewIds.list).visibility =
+                    requireView().findViewById<RecyclerView>(R.id.list).visibility =
                             View.VISIBLE
                     adapter.G(DataRepository.dialImages())
                 }
             }
 
         })
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnPointer).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.btnPointer).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (mode == 2) {
                     listHidden = !listHidden
-                    requireView().findViewById<RecyclerView>(ViewIds.list).visibility =
+                    requireView().findViewById<RecyclerView>(R.id.list).visibility =
                             if (listHidden) View.GONE else View.VISIBLE
                 } else {
                     mode = 2
                     listHidden = false
-                    requireView().findViewById<RecyclerView>(ViewIds.list).visibility =
+                    requireView().findViewById<RecyclerView>(R.id.list).visibility =
                             View.VISIBLE
                     adapter.G(DataRepository.pointerImages())
                 }
             }
 
         })
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnSetting).setOnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.btnSetting).setOnClickListener {
             startActivity<SettingActivity>()
         }
         setupList()
@@ -130,15 +129,15 @@ class HomeFragment : AdFragment(), SensorEventListener {
 
     override fun onViewReady() {
         super.onViewReady()
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnDial).post {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.btnDial).post {
             // The current mode at apply time decides which image view and preference key get the
             // pick.
             if (selectedImageRes != -1) {
                 if (mode == 1) {
-                    requireView().findViewById<ImageView>(ViewIds.ivDial).setImageResource(selectedImageRes)
+                    requireView().findViewById<ImageView>(R.id.ivDial).setImageResource(selectedImageRes)
                     prefs.putInt("lp", selectedImageRes)
                 } else if (mode == 2) {
-                    requireView().findViewById<ImageView>(ViewIds.ivPointer).setImageResource(selectedImageRes)
+                    requireView().findViewById<ImageView>(R.id.ivPointer).setImageResource(selectedImageRes)
                     prefs.putInt("zz", selectedImageRes)
                 }
 
@@ -158,7 +157,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             ra.duration = 200
             ra.fillAfter = true
-            requireView().findViewById<ImageView>(ViewIds.ivDial).startAnimation(ra)
+            requireView().findViewById<ImageView>(R.id.ivDial).startAnimation(ra)
             // For example, at heading 90 the dial animates to -90, and a next event at 100
             // animates from -90 to -100.
             lastAzimuth = -azimuth
@@ -197,8 +196,8 @@ class HomeFragment : AdFragment(), SensorEventListener {
                 buffer.append(direction)
             }
 
-            requireView().findViewById<TextView>(ViewIds.direction).text = "向:" + direction
-            requireView().findViewById<TextView>(ViewIds.zuo).text = "度:" +azimuth.toInt()+"°"
+            requireView().findViewById<TextView>(R.id.direction).text = "向:" + direction
+            requireView().findViewById<TextView>(R.id.zuo).text = "度:" +azimuth.toInt()+"°"
 
         }
     }

@@ -8,7 +8,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.turntableview.TurntableView
 
 import dorrorel.caskdoq.two.R
-import dorrorel.caskdoq.two.ViewIds
 import dorrorel.caskdoq.two.activty.EditZhutiActivity
 import dorrorel.caskdoq.two.activty.SettingActivity
 import dorrorel.caskdoq.two.ad.AdFragment
@@ -36,7 +35,7 @@ class ZhuanpanFragment : AdFragment() {
     override fun initViews() {
 
         currentZhuti = LitePal.findFirst(ZhutiEntity::class.java)
-        requireView().findViewById<TextView>(ViewIds.tvZhuti).text = currentZhuti?.title
+        requireView().findViewById<TextView>(R.id.tvZhuti).text = currentZhuti?.title
 
         // Only entries whose ztSysId equals the theme's sysId belong to this theme.
         val contents = LitePal.where("ztSysId=?", currentZhuti?.sysId.toString()).find(ZhutiContent::class.java)
@@ -46,16 +45,16 @@ class ZhuanpanFragment : AdFragment() {
         }
 
         // The count always equals the size of texts, because each entry adds exactly one string.
-        requireView().findViewById<TurntableView>(ViewIds.turntable).w(contents.size, texts)
+        requireView().findViewById<TurntableView>(R.id.turntable).w(contents.size, texts)
 
-        requireView().findViewById<ImageView>(ViewIds.ivStart).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivStart).setOnClickListener {
             // The clicked view is kept so onViewReady can tell which of the three was tapped.
             selectedView = it;reloadView()
         }
-        requireView().findViewById<TextView>(ViewIds.tvEdit).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvEdit).setOnClickListener {
             selectedView = it;reloadView()
         }
-        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnSetting).setOnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(R.id.btnSetting).setOnClickListener {
             selectedView = it;reloadView()
         }
     }
@@ -63,11 +62,11 @@ class ZhuanpanFragment : AdFragment() {
 
     override fun onViewReady() {
         super.onViewReady()
-        requireView().findViewById<TextView>(ViewIds.tvLabel).post {
+        requireView().findViewById<TextView>(R.id.tvLabel).post {
             if (selectedView != null) {
                 // Matched by identity against the views looked up by id.
-                if (selectedView == requireView().findViewById<ImageView>(ViewIds.ivStart)) {
-                    requireView().findViewById<TurntableView>(ViewIds.turntable).x(
+                if (selectedView == requireView().findViewById<ImageView>(R.id.ivStart)) {
+                    requireView().findViewById<TurntableView>(R.id.turntable).x(
                         7,
                         object : com.turntableview.a {
                             override fun onStart() {
@@ -81,9 +80,9 @@ class ZhuanpanFragment : AdFragment() {
 
                         }
                     )
-                } else if (selectedView == requireView().findViewById<TextView>(ViewIds.tvEdit)) {
+                } else if (selectedView == requireView().findViewById<TextView>(R.id.tvEdit)) {
                     EditZhutiActivity.start(mContext, currentZhuti!!.id, true);
-                } else if (selectedView == requireView().findViewById<QMUIAlphaImageButton>(ViewIds.btnSetting)) {
+                } else if (selectedView == requireView().findViewById<QMUIAlphaImageButton>(R.id.btnSetting)) {
                     startActivity<SettingActivity>()
                 }
             }

@@ -9,7 +9,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import dorrorel.caskdoq.two.GradienterStyleable;
+import dorrorel.caskdoq.two.R;
 
 /**
  * Level view: a bubble drawn from roll and pitch, kept inside a ring of outerRadius minus
@@ -132,18 +132,17 @@ public class GradienterView extends View {
 
     private void initAttributes(AttributeSet attrs, int defStyle) {
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, GradienterStyleable.GradienterView, defStyle, 0);
-        // Attributes are read by index into the styleable array, so these indices must match its
-        // order.
-        innerRingColor = a.getColor(2, innerRingColor);
-        bubbleColor = a.getColor(0, bubbleColor);
-        outerRingColor = a.getColor(7, outerRingColor);
-        activeColor = a.getColor(5, activeColor);
-        outerRadius = a.getDimension(8, outerRadius);
-        bubbleRadius = a.getDimension(1, bubbleRadius);
-        outerRingWidth = a.getDimension(6, outerRingWidth);
-        innerRingWidth = a.getDimension(4, innerRingWidth);
-        centerRadius = a.getDimension(3, centerRadius);
+                attrs, R.styleable.GradienterView, defStyle, 0);
+        // Each attribute is read at its index in the styleable array, as R names it.
+        innerRingColor = a.getColor(R.styleable.GradienterView_innerRingColor, innerRingColor);
+        bubbleColor = a.getColor(R.styleable.GradienterView_bubbleColor, bubbleColor);
+        outerRingColor = a.getColor(R.styleable.GradienterView_outerRingColor, outerRingColor);
+        activeColor = a.getColor(R.styleable.GradienterView_activeColor, activeColor);
+        outerRadius = a.getDimension(R.styleable.GradienterView_outerRadius, outerRadius);
+        bubbleRadius = a.getDimension(R.styleable.GradienterView_bubbleRadius, bubbleRadius);
+        outerRingWidth = a.getDimension(R.styleable.GradienterView_outerRingWidth, outerRingWidth);
+        innerRingWidth = a.getDimension(R.styleable.GradienterView_innerRingWidth, innerRingWidth);
+        centerRadius = a.getDimension(R.styleable.GradienterView_centerRadius, centerRadius);
         // The TypedArray must be recycled once read and cannot be used after this.
         a.recycle();
         fillPaint = new Paint();
