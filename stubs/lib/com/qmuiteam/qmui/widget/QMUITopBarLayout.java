@@ -1,6 +1,6 @@
 /*
  * Stand-in for QMUI's top bar (the QMUI aar's resources don't pass Debian's aapt): a row on the
- * framework's views with a back button, p(), and a title, t(title).
+ * framework's views with a back button, addLeftBackImageButton(), and a title, setTitle(title).
  */
 package com.qmuiteam.qmui.widget;
 
@@ -29,7 +29,7 @@ public class QMUITopBarLayout extends LinearLayout {
     }
 
     /** Adds the back button on the left once and returns it. */
-    public Button p() {
+    public Button addLeftBackImageButton() {
         if (back == null) {
             back = new Button(getContext());
             back.setText("返回");
@@ -38,7 +38,7 @@ public class QMUITopBarLayout extends LinearLayout {
         return back;
     }
 
-    public TextView t(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }

@@ -28,10 +28,10 @@ class EditZhutiActivity : AdActivity() {
     private var zhutiType = 0
 
     override fun initViews() {
-        topBar.p().setOnClickListener {
+        topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topBar.t("编辑选项")
+        topBar.setTitle("编辑选项")
         btnSave.setOnClickListener {
             save()
         }

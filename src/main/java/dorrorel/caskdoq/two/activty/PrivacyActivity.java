@@ -36,8 +36,8 @@ public class PrivacyActivity extends AdActivity {
     protected void initViews() {
         int type = getIntent().getIntExtra("type", 0);
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.t(type == 1 ? "用户协议" : "隐私政策");
-        topbar.p().setOnClickListener(v -> finish());
+        topbar.setTitle(type == 1 ? "用户协议" : "隐私政策");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         TextView content = findViewById(R.id.content);
         new Thread(() -> {
             PolicyModel policy = load(type);

@@ -16,8 +16,8 @@ public class SettingActivity extends AdActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.t("设置");
-        topbar.p().setOnClickListener(v -> finish());
+        topbar.setTitle("设置");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         findViewById(R.id.rowUser).setOnClickListener(v -> PrivacyActivity.showAgreement(this, 1));
         findViewById(R.id.rowPrivacy).setOnClickListener(v -> PrivacyActivity.showAgreement(this, 0));
     }

@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import dorrorel.caskdoq.two.view.GradienterView
 import dorrorel.caskdoq.two.R
 import dorrorel.caskdoq.two.activty.SettingActivity
@@ -55,11 +55,11 @@ class GradienterFragment : AdFragment(), SensorEventListener {
     private var hasSensors = true
     private fun checkSensors(): Boolean {
         if (accelerometer == null || magnetometer == null) {
-            b.a(mContext).apply {
-                t(false)
-                B("未检测到相关的传感器，水平仪无法运作！")
-                c("确认") { dialog, _ -> dialog.dismiss() }
-                v()
+            QMUIDialog.MessageDialogBuilder(mContext).apply {
+                setCancelable(false)
+                setMessage("未检测到相关的传感器，水平仪无法运作！")
+                addAction("确认") { dialog, _ -> dialog.dismiss() }
+                show()
             }
             return false
         }

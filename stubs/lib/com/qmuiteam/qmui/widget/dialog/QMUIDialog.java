@@ -42,7 +42,17 @@ public class QMUIDialog extends AlertDialog {
             return this;
         }
 
+        public MessageDialogBuilder setCancelable(boolean cancelable) {
+            dialog.setCancelable(cancelable);
+            return this;
+        }
+
         public QMUIDialog create() {
+            return dialog;
+        }
+
+        public QMUIDialog show() {
+            dialog.show();
             return dialog;
         }
     }
