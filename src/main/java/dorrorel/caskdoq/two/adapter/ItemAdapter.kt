@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
-/** Shows each image of a list of image ids; u(position) is the item, G(list) puts new items. */
+/** Shows each image of a list of image ids. */
 class ItemAdapter(private var items: List<Int>) : RecyclerView.Adapter<ItemAdapter.Holder>() {
 
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
@@ -16,9 +16,9 @@ class ItemAdapter(private var items: List<Int>) : RecyclerView.Adapter<ItemAdapt
         this.listener = listener
     }
 
-    fun u(position: Int): Any = items[position]
+    fun getItem(position: Int): Int = items[position]
 
-    fun G(list: List<Int>) {
+    fun setNewData(list: List<Int>) {
         items = list
         notifyDataSetChanged()
     }

@@ -68,11 +68,11 @@ class HomeFragment : AdFragment(), SensorEventListener {
 
     private fun setupList() {
         adapter = ItemAdapter(DataRepository.dialImages())
-        val list = requireView().findViewById(R.id.list) as RecyclerView
+        val list = requireView().findViewById<RecyclerView>(R.id.list)
         list.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-        (requireView().findViewById(R.id.list) as RecyclerView).adapter = adapter
+        list.adapter = adapter
         adapter.setOnItemClickListener { adapter, _, position ->
-            selectedImageRes = adapter.u(position) as Int
+            selectedImageRes = adapter.getItem(position)
             reloadView()
         }
     }
@@ -100,7 +100,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     listHidden = false
                     requireView().findViewById<RecyclerView>(R.id.list).visibility =
                             View.VISIBLE
-                    adapter.G(DataRepository.dialImages())
+                    adapter.setNewData(DataRepository.dialImages())
                 }
             }
 
@@ -116,7 +116,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
                     listHidden = false
                     requireView().findViewById<RecyclerView>(R.id.list).visibility =
                             View.VISIBLE
-                    adapter.G(DataRepository.pointerImages())
+                    adapter.setNewData(DataRepository.pointerImages())
                 }
             }
 
@@ -147,10 +147,10 @@ class HomeFragment : AdFragment(), SensorEventListener {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onSensorChanged(p0: SensorEvent?) {
-        if (p0 != null && p0.sensor?.type == Sensor.TYPE_ORIENTATION) {
+    override fun onSensorChanged(event: SensorEvent?) {
+        if (event != null && event.sensor?.type == Sensor.TYPE_ORIENTATION) {
             // For TYPE_ORIENTATION, values[0] is the azimuth in degrees from north, 0 to 360.
-            val azimuth = p0.values[0]
+            val azimuth = event.values[0]
 
             // The dial turns against the heading so north stays in place
             val ra = RotateAnimation(lastAzimuth, -azimuth, Animation.RELATIVE_TO_SELF,
@@ -202,7 +202,7 @@ class HomeFragment : AdFragment(), SensorEventListener {
         }
     }
 
-    override fun onAccuracyChanged(p0: Sensor?, p1: Int) {
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
 
     }
 
