@@ -58,9 +58,9 @@ class EditZhutiActivity : AdActivity() {
     }
 
     private fun save() {
-        val tvTati = etZhuti.text.toString()
+        val title = etZhuti.text.toString()
         val etStr = etContent.text.toString().trim()
-        if (tvTati.isEmpty()) {
+        if (title.isEmpty()) {
             showErrorTip(topBar, "请输入主题名称")
             return
         }
@@ -80,7 +80,7 @@ class EditZhutiActivity : AdActivity() {
         var sysId = System.currentTimeMillis()
         if (entity != null) {
             sysId = entity!!.sysId
-            entity!!.title = tvTati
+            entity!!.title = title
             entity!!.type = zhutiType
             entity!!.update(entity!!.id)
             // Editing replaces every option: all old rows for this sysId are deleted and the
@@ -88,7 +88,7 @@ class EditZhutiActivity : AdActivity() {
             LitePal.deleteAll(ZhutiContent::class.java, "ztSysId=?", entity!!.sysId.toString())
         } else {
             entity = ZhutiEntity().also {
-                it.title = tvTati
+                it.title = title
                 it.sysId = sysId
                 it.type = zhutiType
                 it.save()

@@ -10,7 +10,7 @@ public final class TimuEntity {
      * Mask 3 sets bits 1 and 2, so both answer and content become empty strings instead of null.
      */
     public TimuEntity() {
-        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public TimuEntity(String answer, String content) {

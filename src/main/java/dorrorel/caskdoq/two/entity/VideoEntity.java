@@ -14,7 +14,7 @@ public final class VideoEntity {
     public VideoEntity() {
         // Mask 15 is binary 1111, covering all four arguments, so every field becomes an empty
         // string.
-        this((String) null, (String) null, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
+        this(null, null, null, null, 15, null);
     }
 
     public VideoEntity(String title, String url, String desStr, String image) {

@@ -13,7 +13,7 @@ public final class XunlianEntity {
     public XunlianEntity() {
         // Mask 7 is binary 111, covering title, content and image, so all three become empty
         // strings.
-        this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
+        this(null, null, null, 7, null);
     }
 
     public XunlianEntity(String title, String content, String image) {

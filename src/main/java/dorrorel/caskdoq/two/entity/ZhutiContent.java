@@ -13,7 +13,7 @@ public final class ZhutiContent extends LitePalSupport {
 
     public ZhutiContent() {
         // Mask 3 gives ztSysId 0 and an empty content string.
-        this(0L, (String) null, 3, (DefaultConstructorMarker) null);
+        this(0L, null, 3, null);
     }
 
     public ZhutiContent(long ztSysId, String content) {

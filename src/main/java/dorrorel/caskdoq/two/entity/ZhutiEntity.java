@@ -22,7 +22,7 @@ public final class ZhutiEntity extends LitePalSupport {
     public ZhutiEntity() {
         // Mask 63 is binary 111111, so all six arguments take defaults: zeros, an empty title and
         // a new empty list.
-        this(0L, (String) null, 0, 0L, 0, (List) null, 63, (DefaultConstructorMarker) null);
+        this(0L, null, 0, 0L, 0, null, 63, null);
     }
 
     public ZhutiEntity(long id, String title, int image, long sysId, int type, List<ZhutiContent> contentList) {

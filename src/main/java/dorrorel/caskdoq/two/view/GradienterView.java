@@ -69,14 +69,14 @@ public class GradienterView extends View {
     /**
      * 计算气泡坐标
      */
-    private PointF calculatePoint(double aroll, double bpitch, double rollPitchMax) {
+    private PointF calculatePoint(double roll, double pitch, double rollPitchMax) {
         // Maps 90 degrees, in radians, to rollPitchMax pixels; with 400 px, an angle of π/4 moves
         // the bubble 200 px from the center.
         double scale = rollPitchMax / Math.toRadians(90);
         // Subtracting the negated angle adds it, so positive roll moves right and positive pitch
         // moves down.
-        double x = center.x - (-aroll * scale);
-        double y = center.y - (-bpitch * scale);
+        double x = center.x - (-roll * scale);
+        double y = center.y - (-pitch * scale);
         return new PointF((float) x, (float) y);
     }
 

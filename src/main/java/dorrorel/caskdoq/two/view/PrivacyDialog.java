@@ -67,10 +67,10 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void initViews() {
-        negativeButton = (Button) findViewById(R.id.negtive);
-        positiveButton = (Button) findViewById(R.id.positive);
-        TextView titleTextView = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(R.id.message);
+        negativeButton = findViewById(R.id.negtive);
+        positiveButton = findViewById(R.id.positive);
+        TextView titleTextView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         columnLine = findViewById(R.id.column_line);
         // This text is rebuilt in updateViews, which overwrites it on every creation and show;
         // both copies must be edited together.
@@ -96,10 +96,10 @@ public class PrivacyDialog extends Dialog {
         messageView.setText(spannableString);
         // Two separate span objects are needed because one span instance can be attached to a text
         // range only once.
-        ForegroundColorSpan foregroundForgroundColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        ForegroundColorSpan foregroundForgroundColor2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spannableString.setSpan(foregroundForgroundColor2, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(foregroundForgroundColor, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan privacyTitleColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan userTitleColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        spannableString.setSpan(userTitleColor, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyTitleColor, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // Color spans were added after the first setText, so setting the text again is what makes
@@ -131,10 +131,10 @@ public class PrivacyDialog extends Dialog {
         spannableString.setSpan(userSpan, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacySpan, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setText(spannableString);
-        ForegroundColorSpan foregroundForgroundColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        ForegroundColorSpan foregroundForgroundColor2 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        spannableString.setSpan(foregroundForgroundColor2, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(foregroundForgroundColor, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan privacyTitleColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        ForegroundColorSpan userTitleColor = new ForegroundColorSpan(Color.parseColor("#0000FF"));
+        spannableString.setSpan(userTitleColor, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyTitleColor, 16, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(spannableString);
 

@@ -27,8 +27,8 @@ public class ResultDialog extends Dialog {
     private void initViews() {
         // The view with id positive must be a QMUIAlphaImageButton or this cast fails.
         ImageButton close = (QMUIAlphaImageButton) findViewById(R.id.positive);
-        TextView titleTv = (TextView) findViewById(R.id.title);
-        TextView messageTv = (TextView) findViewById(R.id.message);
+        TextView titleTv = findViewById(R.id.title);
+        TextView messageTv = findViewById(R.id.message);
         titleTv.setText(title);
         messageTv.setText(message);
         close.setOnClickListener(this::onCloseClick);
